@@ -197,7 +197,7 @@ public class DeDetailsActivity extends ToolBarActivity {
     private void loadSliderImagesLinks(String imageLink) {
         // The slider is hidden when there are no links or no network. Network is checked only
         // once, at load.
-        if (imageLink != null && NetworkUtility.isNetworkAvailable(mContext)) {
+        if (imageLink != null && !imageLink.isEmpty() && NetworkUtility.isNetworkAvailable(mContext)) {
             HashMap<String, String> url_maps = new HashMap<String, String>();
             String tempList[] = imageLink.split(",");
             for (int i = 0; i < tempList.length; i++) {

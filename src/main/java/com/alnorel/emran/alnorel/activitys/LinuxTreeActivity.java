@@ -98,7 +98,7 @@ public class LinuxTreeActivity extends ToolBarActivity {
     private void loadData() {
         if (!NetworkUtility.isNetworkAvailable(mContext)) {
             SnackUtility.getInstance().showSnackBarTheme(mContext,
-                    webView,
+                    cardView,
                     mContext.getString(R.string.noInternet),
                     mContext.getString(R.string.ok));
 

@@ -58,6 +58,7 @@ public class AppConstant {
                     context.getResources().getDrawable(R.drawable.ic_package, context.getTheme()),
                     context.getResources().getDrawable(R.drawable.ic_newspaper, context.getTheme()),
                     context.getResources().getDrawable(R.drawable.ic_linux, context.getTheme()),
+                    context.getResources().getDrawable(R.drawable.ic_linux_tree, context.getTheme()),
                     context.getResources().getDrawable(R.drawable.ic_de_design, context.getTheme()),
                     context.getResources().getDrawable(R.drawable.ic_customer, context.getTheme()),
             };
@@ -67,6 +68,7 @@ public class AppConstant {
                     VectorDrawableCompat.create(context.getResources(), R.drawable.ic_package, context.getTheme()),
                     VectorDrawableCompat.create(context.getResources(), R.drawable.ic_newspaper, context.getTheme()),
                     VectorDrawableCompat.create(context.getResources(), R.drawable.ic_linux, context.getTheme()),
+                    VectorDrawableCompat.create(context.getResources(), R.drawable.ic_linux_tree, context.getTheme()),
                     VectorDrawableCompat.create(context.getResources(), R.drawable.ic_de_design, context.getTheme()),
                     VectorDrawableCompat.create(context.getResources(), R.drawable.ic_customer, context.getTheme()),
             };
@@ -74,7 +76,7 @@ public class AppConstant {
 
         Log.d("drawerData", "drawable: "+ drawerDrawables.length + ", Title: " + drawerTitles.length + ", itemId: " + drawerItemID.length);
         // Icons, titles and IDs are matched by index, so all three must share one order. The loop
-        // stops at the shortest array: with 7 titles and 6 icons, the seventh title is dropped.
+        // stops at the shortest array.
         for (int i = 0 ; i < drawerDrawables.length && i < drawerTitles.length && i < drawerItemID.length; i++) {
             int[] visibility = {-1, -1};
             if (i == 1) {

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob), which is not rebuilt here: it never loads an ad.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}

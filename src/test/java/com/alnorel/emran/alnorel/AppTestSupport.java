@@ -2,10 +2,12 @@ package com.alnorel.emran.alnorel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.facebook.internal.FacebookInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -43,14 +46,17 @@ public final class AppTestSupport {
         clearStatic(DbHelper.class, "mDbHelper");
         clearStatic(CustomGoogleAnalytics.class, "customGoogleAnalytics");
         clearStatic(CustomGoogleAnalytics.class, "mTracker");
+        ShadowLog.setLoggable("GAv4", Log.VERBOSE);
         startApp();
     }
 
     /**
-     * The host's part of a start: creates the Facebook provider as Android would, and starts the
-     * stand-in server.
+     * The host's part of a start: grants the permissions the manifest asks for and creates the
+     * Facebook provider, as Android would, and starts the stand-in server.
      */
     public static void startApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE);
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.alnorel.emran.alnorel.FacebookInitProvider");
         StandInServer.start();
     }
@@ -105,6 +111,12 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** Waits for a Google Analytics hit that holds this text, as the GAv4 log shows it. */
+    public static void awaitAnalyticsHit(String text) throws InterruptedException {
+        idleUntil(() -> ShadowLog.getLogsForTag("GAv4").stream()
+                .anyMatch(log -> log.msg.startsWith("Hit delivery requested") && log.msg.contains(text)));
     }
 
     /** Takes the device offline. */

@@ -94,7 +94,7 @@ public class LatestDistroActivityTest {
     }
 
     @Test
-    public void theShareButtonSharesTheReleaseText() {
+    public void theShareButtonSharesTheReleaseTextAndLogsIt() throws Exception {
         storeReleases();
         LatestDistroActivity activity = Robolectric.buildActivity(LatestDistroActivity.class).setup().get();
 
@@ -106,5 +106,7 @@ public class LatestDistroActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("OS:  Ubuntu 26.10,\nUbuntu desc\nhttps://distrowatch.com/?newsid=1\n"));
+        AppTestSupport.awaitAnalyticsHit("ea=OS:  Ubuntu 26.10|DeviceTracking:Manufacturer: ");
+        AppTestSupport.awaitAnalyticsHit("ec=SHARE_DISTRO");
     }
 }

@@ -130,10 +130,12 @@ public class ListScreensTest {
     }
 
     @Test
-    public void linuxTreeLoadsTheTimelinePage() {
+    public void linuxTreeLoadsTheTimelinePageAndItsBackButtonLeaves() {
         Activity activity = Robolectric.buildActivity(LinuxTreeActivity.class).setup().get();
 
         assertEquals(ApiInfo.LINUX_TREE_SVG_URL, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,7 @@ public final class AppTestSupport {
         clearStatic(CustomGoogleAnalytics.class, "customGoogleAnalytics");
         clearStatic(CustomGoogleAnalytics.class, "mTracker");
         ShadowLog.setLoggable("GAv4", Log.VERBOSE);
+        System.clearProperty("standin.sites");
         startApp();
     }
 
@@ -117,6 +119,11 @@ public final class AppTestSupport {
     public static void awaitAnalyticsHit(String text) throws InterruptedException {
         idleUntil(() -> ShadowLog.getLogsForTag("GAv4").stream()
                 .anyMatch(log -> log.msg.startsWith("Hit delivery requested") && log.msg.contains(text)));
+    }
+
+    /** Points the stand-in server at an empty folder, so that every request fails with 404. */
+    public static void failTheServer() throws Exception {
+        System.setProperty("standin.sites", Files.createTempDirectory("no-sites").toString());
     }
 
     /** Takes the device offline. */

@@ -17,7 +17,6 @@ import com.alnorel.emran.alnorel.activitys.TestActivity;
 import com.alnorel.emran.alnorel.appdata.preferences.AppPreference;
 import com.alnorel.emran.alnorel.datamodel.DeModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.nio.file.Files;
 import java.util.List;
 
 /** The desktop environment sheet: its list and cache, the details screen, and TestActivity. */
@@ -38,15 +36,6 @@ public class DesktopEnvironmentTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.setUp();
-    }
-
-    @After
-    public void serveTheSampleSitesAgain() {
-        System.clearProperty("standin.sites");
-    }
-
-    private static void failTheServer() throws Exception {
-        System.setProperty("standin.sites", Files.createTempDirectory("no-sites").toString());
     }
 
     private static List<String> listedTexts(Activity activity) throws Exception {
@@ -75,7 +64,7 @@ public class DesktopEnvironmentTest {
     @Test
     public void aFailingServerShowsTheCachedRows() throws Exception {
         AppPreference.getInstance(RuntimeEnvironment.getApplication()).setString("desktopEnvironmentJson", CACHED);
-        failTheServer();
+        AppTestSupport.failTheServer();
         Activity activity = Robolectric.buildActivity(DesktopEnvironmentActivity.class).setup().get();
 
         assertEquals(List.of("Cached Desktop", ""), listedTexts(activity));
@@ -83,7 +72,7 @@ public class DesktopEnvironmentTest {
 
     @Test
     public void withNeitherSheetNorCacheItShowsTheNoDataPanel() throws Exception {
-        failTheServer();
+        AppTestSupport.failTheServer();
         Activity activity = Robolectric.buildActivity(DesktopEnvironmentActivity.class).setup().get();
 
         listedTexts(activity);

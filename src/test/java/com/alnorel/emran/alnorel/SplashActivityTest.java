@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alnorel.emran.alnorel.activitys.LatestDistroActivity;
 import com.alnorel.emran.alnorel.activitys.SplashActivity;
@@ -38,6 +39,7 @@ public class SplashActivityTest {
     @Test
     public void storesTheThreeFeedsThenOpensTheLatestReleases() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("AlnoRel", ((TextView) splash.findViewById(R.id.txtVwTitle)).getText().toString());
         AppTestSupport.idleUntil(splash::isFinishing);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -50,6 +52,8 @@ public class SplashActivityTest {
         assertEquals(" Ubuntu 26.10", ubuntu.getTitle());
         assertEquals("ubuntu", ubuntu.getKeyName());
         assertEquals("https://distrowatch.com/images/yvzhuwbpy/ubuntu.png", ubuntu.getIconUrl());
+        assertEquals("https://distrowatch.com/images/slinks/ubuntu-small.png,https://distrowatch.com/images/slinks/ubuntu.png",
+                ubuntu.getScreenshotUrl());
         assertEquals(" Fedora 44 Beta", db.getAllLinuxDistroData("2").get(0).getTitle());
         assertEquals("weekly", db.getAllLinuxDistroData("3").get(0).getKeyName());
 
@@ -64,7 +68,16 @@ public class SplashActivityTest {
     @Test
     public void offlineFetchesNothingAndStillMovesOnAfterItsTimer() throws Exception {
         AppTestSupport.goOffline();
+        assertMovesOnWithNothingStored();
+    }
 
+    @Test
+    public void aFailedRequestGoesStraightToTheTimer() throws Exception {
+        AppTestSupport.failTheServer();
+        assertMovesOnWithNothingStored();
+    }
+
+    private void assertMovesOnWithNothingStored() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.idleUntil(splash::isFinishing);
 

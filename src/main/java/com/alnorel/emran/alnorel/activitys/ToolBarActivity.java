@@ -58,6 +58,16 @@ public class ToolBarActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A dialog still showing when the screen closes is closed with it, so a later hideProgress
+     * finds nothing to close.
+     */
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     public void hideProgress() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();

@@ -156,7 +156,7 @@ public class ListScreensTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DistroDetails2Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("contentItemId"));
+        assertEquals("ubuntu", next.getStringExtra("distroKeyName"));
         assertEquals(" Ubuntu 26.10", next.getStringExtra("toolBarTitle"));
     }
 

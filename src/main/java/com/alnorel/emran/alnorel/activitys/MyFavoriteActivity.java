@@ -115,9 +115,9 @@ public class MyFavoriteActivity extends NavigationBaseActivity {
                 LinuxDistroDataModel linuxDistroDataModel = mResponseData.get(position);
                 Log.d(TAG, "linuxDistroDataModel: " + linuxDistroDataModel.toString());
                 Intent iDistroDetails = new Intent(mContext, DistroDetails2Activity.class);
-                // The id and title are passed under the same "contentItemId" and "toolBarTitle"
-                // keys this screen reads in initialValue.
-                iDistroDetails.putExtra("contentItemId", linuxDistroDataModel.getId());
+                // The key name and title are passed under the "distroKeyName" and "toolBarTitle"
+                // keys the details screen reads.
+                iDistroDetails.putExtra("distroKeyName", linuxDistroDataModel.getKeyName());
                 iDistroDetails.putExtra("toolBarTitle", linuxDistroDataModel.getTitle());
                 startActivity(iDistroDetails);
             }

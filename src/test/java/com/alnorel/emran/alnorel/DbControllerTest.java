@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alnorel.emran.alnorel.appdata.sqlite.DbController;
+import com.alnorel.emran.alnorel.appdata.sqlite.DbHelper;
 import com.alnorel.emran.alnorel.appdata.sqlite.LatestHeadlineDataModel;
 import com.alnorel.emran.alnorel.appdata.sqlite.LatestPackageDataModel;
 import com.alnorel.emran.alnorel.appdata.sqlite.LinuxDistroDataModel;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbControllerTest {
@@ -30,7 +32,8 @@ public class DbControllerTest {
     }
 
     @Test
-    public void eachTableReadsBackWhatWasInserted() {
+    public void eachTableReadsBackWhatWasInsertedAndClosesItsCursors() {
+        ShadowCloseGuard.reset();
         assertEquals(new LinuxDistroDataModel("1", "Foo 1.0", "desc", "2026-12-10T14:07:00", "https://foo", "foo", "icon",
                 "small,full", "code", "2", "last").toString(), db.getAllLinuxDistroData(RuntimeEnvironment.getApplication()).get(0).toString());
         assertEquals("Foo 1.0", db.getAllLinuxDistroData("1").get(0).getTitle());
@@ -45,6 +48,18 @@ public class DbControllerTest {
                 db.getAllLatestHeadlineData().get(0).toString());
         assertEquals("https://news", db.getAllLatestHeadlineData("Kernel news").get(0).getLink());
         assertEquals("Kernel news", db.getAllLatestHeadlineData("pub_date", "Wed, 10 Dec 2026").get(0).getTitle());
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(open -> open.getMessage().contains("Cursor")));
+    }
+
+    @Test
+    public void aDatabaseOfAnotherVersionOpensWithItsTablesEmpty() {
+        DbHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().setVersion(2);
+        db.closeDB();
+        db = new DbController(RuntimeEnvironment.getApplication());
+
+        assertTrue(db.getAllLinuxDistroData(RuntimeEnvironment.getApplication()).isEmpty());
+        assertTrue(db.getAllLatestPackageData().isEmpty());
+        assertTrue(db.getAllLatestHeadlineData().isEmpty());
     }
 
     @Test

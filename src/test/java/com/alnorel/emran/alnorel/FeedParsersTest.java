@@ -2,7 +2,8 @@ package com.alnorel.emran.alnorel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
 
 import com.alnorel.emran.alnorel.appdata.sqlite.LatestHeadlineDataModel;
 import com.alnorel.emran.alnorel.appdata.sqlite.LatestPackageDataModel;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -96,39 +99,68 @@ public class FeedParsersTest {
     }
 
     @Test
-    public void aBrokenFeedReportsItsErrorWithTheItemsReadBeforeIt() throws Exception {
-        List<String> errors = new ArrayList<>();
+    public void aBrokenFeedReportsTheItemsReadBeforeItThenItsErrorOnceOnTheMainThread() throws Exception {
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
         AtomicReference<ArrayList<LinuxDistroDataModel>> items = new AtomicReference<>();
         XMLParserLatestDistro parser = new XMLParserLatestDistro(BROKEN);
         parser.getDataArrayList(new XMLParserLatestDistro.ParsComplete() {
             public void onCompleteListener(ArrayList<LinuxDistroDataModel> list) {
                 items.set(list);
+                calls.add("distro list" + onWhichThread());
             }
 
             public void onError(String error) {
-                errors.add(error);
+                calls.add("distro error" + onWhichThread());
+            }
+        });
+        XMLParserLatestPackage packageParser = new XMLParserLatestPackage(BROKEN);
+        packageParser.getDataArrayList(new XMLParserLatestPackage.ParsComplete() {
+            public void onCompleteListener(ArrayList<LatestPackageDataModel> list) {
+                calls.add("package list" + onWhichThread());
+            }
+
+            public void onError(String error) {
+                calls.add("package error" + onWhichThread());
+            }
+        });
+        XMLParserLatestHeadline headlineParser = new XMLParserLatestHeadline(BROKEN);
+        headlineParser.getDataArrayList(new XMLParserLatestHeadline.ParsComplete() {
+            public void onCompleteListener(ArrayList<LatestHeadlineDataModel> list) {
+                calls.add("headline list" + onWhichThread());
+            }
+
+            public void onError(String error) {
+                calls.add("headline error" + onWhichThread());
             }
         });
         parser.execute();
-        AppTestSupport.idleUntil(() -> !errors.isEmpty());
+        packageParser.execute();
+        headlineParser.execute();
+        AppTestSupport.idleUntil(() -> calls.size() >= 6);
 
         assertEquals(1, items.get().size());
         assertEquals(" Foo 1.0", items.get().get(0).getTitle());
+        assertEquals(Arrays.asList("distro list on main", "distro error on main", "package list on main",
+                "package error on main", "headline list on main", "headline error on main"), calls);
+    }
+
+    private static String onWhichThread() {
+        return Looper.myLooper() == Looper.getMainLooper() ? " on main" : " on a worker";
     }
 
     @Test
-    public void theOldParserNotifiesOnlyAfterAWholeFeed() {
+    public void theOldParserNotifiesTheItemsOfAWholeFeedOrThoseReadBeforeAFailure() {
         List<Object> notified = new ArrayList<>();
         XMLParser_bkp parser = new XMLParser_bkp();
         parser.addObserver((observable, list) -> notified.add(list));
 
         parser.parseXML(BROKEN);
-        assertTrue(notified.isEmpty());
+        assertEquals(1, ((List<?>) notified.get(0)).size());
 
         parser = new XMLParser_bkp();
         parser.addObserver((observable, list) -> notified.add(list));
         parser.parseXML(FEED);
-        List<?> items = (List<?>) notified.get(0);
+        List<?> items = (List<?>) notified.get(1);
         assertEquals(2, items.size());
         assertEquals("Distribution Release: Foo 1.0", ((LinuxDistroDataModel) items.get(0)).getTitle());
         assertEquals("  Foo desc  ", ((LinuxDistroDataModel) items.get(0)).getDescription());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alnorel.emran.alnorel.activitys.DistroDetails2Activity;
 import com.alnorel.emran.alnorel.activitys.LatestDistroActivity;
+import com.alnorel.emran.alnorel.adapter.LatestDistorAdapter_bkp;
 import com.alnorel.emran.alnorel.appdata.sqlite.DbController;
 import com.alnorel.emran.alnorel.appdata.sqlite.LinuxDistroDataModel;
 
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,24 @@ public class LatestDistroActivityTest {
         assertTrue(texts.toString(), texts.contains("2:07 PM"));
         assertTrue(texts.toString(), texts.contains("DistroWatch Weekly"));
         assertEquals(View.GONE, activity.findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void theOldAdapterFillsARegularRowAndLeavesANullEntryEmpty() {
+        LatestDistroActivity activity = Robolectric.buildActivity(LatestDistroActivity.class).setup().get();
+        ArrayList<LinuxDistroDataModel> releases = new ArrayList<>(Arrays.asList(new LinuxDistroDataModel("1", " Ubuntu 26.10",
+                "Ubuntu desc", null, null, "ubuntu", null, null, null, null, null), null, null, null, null, null));
+        LatestDistorAdapter_bkp adapter = new LatestDistorAdapter_bkp(activity, releases);
+
+        List<List<String>> rows = new ArrayList<>();
+        for (int position : new int[]{0, 1, 5}) {
+            LatestDistorAdapter_bkp.ViewHolder row = adapter.onCreateViewHolder(AppTestSupport.list(activity),
+                    adapter.getItemViewType(position));
+            adapter.onBindViewHolder(row, position);
+            rows.add(AppTestSupport.texts(row.itemView));
+        }
+        assertTrue(rows.toString(), rows.get(0).containsAll(Arrays.asList(" Ubuntu 26.10", "Ubuntu desc")));
+        assertTrue(rows.toString(), rows.get(2).isEmpty());
     }
 
     @Test

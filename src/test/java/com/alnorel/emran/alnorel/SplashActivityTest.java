@@ -2,6 +2,7 @@ package com.alnorel.emran.alnorel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,33 @@ public class SplashActivityTest {
         assertEquals("Wed, 10 Dec 2026", db.getAllLatestHeadlineData("Kernel 6.18 released").get(0).getPubDate());
 
         assertFalse(AppPreference.getInstance(context).getBoolean("isFirstTime", true));
+    }
+
+    @Test
+    public void anEmptyOrBrokenFeedStillEndsTheChainAndShortDatesAreKept() throws Exception {
+        serveFeeds("<rss><channel><item><title>linux 6.18", "<rss><channel><item><title>Short</title>"
+                + "<pubDate>Wed, 10 Dec</pubDate></item><item><title>Undated</title></item></channel></rss>");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.idleUntil(splash::isFinishing);
+
+        DbController db = new DbController(context);
+        assertEquals(3, db.getAllLinuxDistroData(context).size());
+        assertTrue(db.getAllLatestPackageData().isEmpty());
+        assertEquals("Wed, 10 Dec", db.getAllLatestHeadlineData("Short").get(0).getPubDate());
+        assertNull(db.getAllLatestHeadlineData("Undated").get(0).getPubDate());
+
+        serveFeeds("<rss><channel></channel></rss>", "<rss><channel><item><title>Kernel");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.idleUntil(splash::isFinishing);
+    }
+
+    /** Serves the given package and headline feeds beside the stand-in's releases feed. */
+    private static void serveFeeds(String packages, String headlines) throws Exception {
+        Path news = Files.createDirectories(Files.createTempDirectory("sites").resolve("distrowatch.com/news"));
+        Files.copy(Paths.get("stubs/sites/distrowatch.com/news/dw.xml"), news.resolve("dw.xml"));
+        Files.write(news.resolve("dwp.xml"), packages.getBytes());
+        Files.write(news.resolve("news-headlines.xml"), headlines.getBytes());
+        System.setProperty("standin.sites", news.getParent().getParent().toString());
     }
 
     @Test

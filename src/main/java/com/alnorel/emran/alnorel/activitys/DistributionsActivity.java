@@ -78,8 +78,10 @@ public class DistributionsActivity extends NavigationBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // This Activiy finish, so show ad
-        adMobReward.showAd();
+        // This Activiy finish, so show ad; a recreation on rotation shows none
+        if (isFinishing()) {
+            adMobReward.showAd();
+        }
     }
 
 

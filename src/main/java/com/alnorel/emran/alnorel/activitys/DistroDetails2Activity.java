@@ -200,9 +200,9 @@ public class DistroDetails2Activity extends ToolBarActivity {
                 try {
                     VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(mContext.getResources(), R.drawable.ic_linux, mContext.getTheme());
                     List<String> screenshot = new TextUtility().stringSplitter(linuxDistroDataModel.getScreenshotUrl(), ",");
-                    // Screenshots are stored comma separated. The first is loaded only when there
-                    // are at least two; otherwise imgVw keeps what the layout gives it.
-                    if(screenshot!=null && screenshot.size()>1)
+                    // Screenshots are stored comma separated. The first is loaded when there is
+                    // one; otherwise imgVw keeps what the layout gives it.
+                    if(screenshot!=null && screenshot.size()>0)
                         Glide.with(mContext).load(screenshot.get(0)).placeholder(vectorDrawableCompat).error(vectorDrawableCompat).crossFade().into(imgVw);
 
                     if (linuxDistroDataModel.getKeyName() != null) {
@@ -212,7 +212,7 @@ public class DistroDetails2Activity extends ToolBarActivity {
                         loadWebContent(linuxDistroDataModel.getKeyName());
                     }
                 } catch (Exception ex) {
-
+                    Log.d(TAG, "exception: " + ex.toString());
                 }
 
 

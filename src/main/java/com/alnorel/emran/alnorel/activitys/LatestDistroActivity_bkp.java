@@ -54,8 +54,8 @@ public class LatestDistroActivity_bkp extends NavigationBaseActivity {
 
 
     /**
-     * Spacing between native ad slots. Both the setup loop and the load chain step through the
-     * list by this value.
+     * Spacing between native ad slots. The insert, the setup loop and the load chain step through
+     * the list by this value.
      */
     public static final int ITEMS_PER_AD = 8;
     /**
@@ -254,15 +254,15 @@ public class LatestDistroActivity_bkp extends NavigationBaseActivity {
    }
 
     /*
-     * Inserts a Native Express ad item at every fifth position of the list.
+     * Inserts a Native Express ad item at every ITEMS_PER_AD-th position of the list.
      */
     private void addNativeExpressAds() {
 
-        // Inserting at i shifts later items right, so each step of 5 skips past the ad just added.
-        // The bound is re-read every pass because the list grows. For 10 items, ads end up at 0, 5
-        // and 10 and the list grows to 13. Using "<=" allows an insert at the very end, which add
-        // permits.
-        for (int i = 0; i <= mResponseData.size(); i += 5) {
+        // Inserting at i shifts later items right, so each step of ITEMS_PER_AD skips past the ad
+        // just added. The bound is re-read every pass because the list grows. For 10 items, ads
+        // end up at 0 and 8 and the list grows to 12. Using "<=" allows an insert at the very
+        // end, which add permits.
+        for (int i = 0; i <= mResponseData.size(); i += ITEMS_PER_AD) {
             final NativeExpressAdView adView = new NativeExpressAdView(mContext);
             final LinuxDistroDataModel ad = new LinuxDistroDataModel(adView);
             mResponseData.add(i, ad);
@@ -279,7 +279,7 @@ public class LatestDistroActivity_bkp extends NavigationBaseActivity {
                 // 3.0 gives an ad width of 360.
                 final float scale = getResources().getDisplayMetrics().density;
                 // Set the ad size and ad unit ID for each Native Express ad in the items list.
-                for (int i = 0; i <= mResponseData.size(); i += ITEMS_PER_AD) {
+                for (int i = 0; i < mResponseData.size(); i += ITEMS_PER_AD) {
                     // Each slot's ad size and unit id must be set before its first loadAd call,
                     // which is why loading starts only after this loop finishes.
                     final NativeExpressAdView adView =
@@ -310,7 +310,7 @@ public class LatestDistroActivity_bkp extends NavigationBaseActivity {
             return;
         }
 
-        Object item = mResponseData.get(index);
+        Object item = mResponseData.get(index).getAdView();
         if (!(item instanceof NativeExpressAdView)) {
             throw new ClassCastException("Expected item at index " + index + " to be a Native"
                     + " Express ad.");

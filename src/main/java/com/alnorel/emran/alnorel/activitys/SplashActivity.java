@@ -95,6 +95,7 @@ public class SplashActivity extends AppCompatActivity {
     private void initialView(){
         setContentView(R.layout.activity_splash);
         rlvLoutProgress = (RelativeLayout) findViewById(R.id.rlProgress);
+        tvProgressTxt = (TextView) findViewById(R.id.txtVwProgress);
         TextView tvSplashTitle = (TextView) findViewById(R.id.txtVwTitle);
         tvSplashTitle.setTypeface(FontsTypeFaceUtility.getCinzelDecorativeRegularFontTypeFace(mContext));
     }
@@ -244,11 +245,11 @@ public class SplashActivity extends AppCompatActivity {
                                     Log.d("LatestPackage: ", latestPackageDataModel.toString());
                                 }
                                 dbData.closeDB();
-                                // Headlines are fetched only after at least one package was
-                                // stored.
-                                loadLatestHeadlinesRSS();
                                 Log.d("LatestPackage: ", latestPackageDataModels.size() + "");
                             }
+                            // Headlines are fetched after every package parse, also an empty or
+                            // failed one, whose items read so far arrive here before onError.
+                            loadLatestHeadlinesRSS();
                         }
 
                         @Override
@@ -313,19 +314,20 @@ public class SplashActivity extends AppCompatActivity {
                                 for (int i = 0; i < latestHeadlineDataModels.size(); i++) {
                                     LatestHeadlineDataModel headlineDataModel = latestHeadlineDataModels.get(i);
                                     String pubDate = headlineDataModel.getPubDate();
-                                    // Keeps only the first 16 characters of the publication date,
-                                    // so pubDate must be at least that long.
-                                    String shortDate = pubDate.substring(0 , 16);
+                                    // Keeps only the first 16 characters of the publication date;
+                                    // a missing or shorter one is stored as it is.
+                                    String shortDate = pubDate != null && pubDate.length() > 16 ? pubDate.substring(0 , 16) : pubDate;
                                     headlineDataModel.setmPubDate(shortDate);
 
                                     dbData.insertLatestHeadlineData(headlineDataModel);
                                     Log.d("LatestHeadline: ", headlineDataModel.toString());
                                 }
                                 dbData.closeDB();
-                                // The timer starts here only after the headlines are stored.
-                                splashTimer();
                                 Log.d("LatestHeadline: ", latestHeadlineDataModels.size() + "");
                             }
+                            // The timer starts after every headline parse, also an empty or
+                            // failed one.
+                            splashTimer();
                         }
 
                         @Override

@@ -78,6 +78,9 @@ public class DeAdapter extends RecyclerView.Adapter<DeAdapter.ViewHolder>{
         // Any exception while binding is logged and swallowed. Fields set before the failure keep
         // their new values, and later ones keep what the recycled holder showed.
         try{
+            // A recycled row is cleared first, so a missing link shows no image of an earlier item.
+            Glide.clear(viewHolder.imgLogo);
+            Glide.clear(viewHolder.imgVwThumb);
             String logoUrl = mDataList.get(position).getLogoLink();
             if(logoUrl != null && !logoUrl.isEmpty()){
                 Glide.with(mContext)
@@ -89,7 +92,7 @@ public class DeAdapter extends RecyclerView.Adapter<DeAdapter.ViewHolder>{
             String[] imgUrlArray = mDataList.get(position).getThumbImageLinks();
             if(imgUrlArray != null && imgUrlArray.length > 0){
                 // Only the first thumbnail link is used. An empty array or a blank first entry
-                // leaves the thumbnail untouched.
+                // leaves the thumbnail empty.
                 if(imgUrlArray[0] != null && !imgUrlArray[0].isEmpty()) {
                     Glide.with(mContext)
                             .load(imgUrlArray[0])

@@ -112,12 +112,14 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
                     subTitleStr = mDataList.get(position).getDescription();
                 }
 
+                viewHolder.txtVwDate.setText("");
+                viewHolder.txtVwTime.setText("");
                 try {
                     // getDateTime is read as a date and a time joined by "T". The date part is
                     // parsed as yyyy-MM-dd and shown with the full month name, and a time part
                     // "14:07:00" is shown as "2:07 PM". A null value, a missing "T" or an
                     // unparsable part throws and is ignored. Whichever of the date and time views
-                    // was not yet set keeps its previous text.
+                    // was not yet set stays empty.
                     String dateTimeArray[] = mDataList.get(position).getDateTime().split("T");
 
                     //Date

@@ -95,6 +95,11 @@ public class LatestDistorAdapter_bkp extends RecyclerView.Adapter<LatestDistorAd
         List<String> imgUrlArray;
         String headerImgUrl;
 
+        // A null entry, which also gets the ad type at position 5, holds nothing to show, so its
+        // row stays empty.
+        if (mDataList.get(position) == null) {
+            return;
+        }
         switch (positionIndex) {
             case ITEM_ADMOV_VIEW:
                 NativeExpressAdView adView = mDataList.get(position).getAdView();
@@ -111,7 +116,9 @@ public class LatestDistorAdapter_bkp extends RecyclerView.Adapter<LatestDistorAd
 
                 // Add the ad to the item view.
                 adCardView.addView(adView);
+                break;
             case ITEM_TYPE_A:
+            case ITEM_TYPE_B:
                 titleStr = mDataList.get(position).getTitle();
                 subTitleStr = mDataList.get(position).getDescription();
                 screenShotUrlStr = mDataList.get(position).getScreenshotUrl();

@@ -11,11 +11,11 @@ public class FbLogger {
     private static Context mContext;
 
     /**
-     * Every call rebinds the shared logger to the given context, while the returned instance stays
-     * the same.
+     * Every call rebinds the shared logger to the given context's application, while the returned
+     * instance stays the same. Keeping the application keeps no finished activity alive.
      */
     public static FbLogger getInstence(Context context){
-        mContext = context;
+        mContext = context.getApplicationContext();
         mLogger = AppEventsLogger.newLogger(mContext);
 
         if(fbLogger == null)

@@ -26,7 +26,7 @@ public class DistributionsName {
      * the two variants apart.
      */
     public static final String START_SMALL_SCREEN_SHOT_URL = "https://distrowatch.com/images/slinks/";
-    public static final String START_SCREEN_SHOT_URL = "http://distrowatch.com/images/slinks/";
+    public static final String START_SCREEN_SHOT_URL = "https://distrowatch.com/images/slinks/";
     /**
      * Logos live in a different folder from screenshots. A logo prefix must not be combined with a
      * screenshot suffix. They happen to share ".png" today, but only the matching pair is meant to

@@ -19,6 +19,7 @@ public class XMLParserLatestHeadline extends AsyncTask<Void, Void, String> {
 
     private ParsComplete parsComplete;
     private String parsableXML;
+    private String parseError;
     private ArrayList<LatestHeadlineDataModel> linuxDistroList;
     private LatestHeadlineDataModel latestHeadlineDataModel;
 
@@ -39,6 +40,9 @@ public class XMLParserLatestHeadline extends AsyncTask<Void, Void, String> {
         super.onPostExecute(aVoid);
         // The listener must be registered through getDataArrayList before the task finishes.
         parsComplete.onCompleteListener(linuxDistroList);
+        if (parseError != null) {
+            parsComplete.onError(parseError);
+        }
     }
 
     private void parseXML(String string) {
@@ -103,12 +107,9 @@ public class XMLParserLatestHeadline extends AsyncTask<Void, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // On failure the items read so far are delivered, then the error, both on the worker
-            // thread. onPostExecute still runs afterwards.
-            if (parsComplete != null) {
-                parsComplete.onCompleteListener(linuxDistroList);
-                parsComplete.onError(e.toString());
-            }
+            // On failure onPostExecute delivers the items read so far, then the error, both on the
+            // main thread.
+            parseError = e.toString();
         }
     }
 

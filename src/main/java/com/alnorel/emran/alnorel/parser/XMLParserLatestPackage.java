@@ -19,6 +19,7 @@ public class XMLParserLatestPackage extends AsyncTask<Void, Void, String> {
 
     private ParsComplete parsComplete;
     private String parsableXML;
+    private String parseError;
     private ArrayList<LatestPackageDataModel> linuxDistroList;
     private LatestPackageDataModel latestPackageDataModel;
 
@@ -39,6 +40,9 @@ public class XMLParserLatestPackage extends AsyncTask<Void, Void, String> {
         super.onPostExecute(aVoid);
         // getDataArrayList must have set the listener before the task finishes.
         parsComplete.onCompleteListener(linuxDistroList);
+        if (parseError != null) {
+            parsComplete.onError(parseError);
+        }
     }
 
     private void parseXML(String string) {
@@ -96,12 +100,9 @@ public class XMLParserLatestPackage extends AsyncTask<Void, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // On failure the partial list and then the error go to the listener on the worker
-            // thread. onPostExecute still runs afterwards.
-            if (parsComplete != null) {
-                parsComplete.onCompleteListener(linuxDistroList);
-                parsComplete.onError(e.toString());
-            }
+            // On failure onPostExecute gives the partial list and then the error to the listener
+            // on the main thread.
+            parseError = e.toString();
         }
 
     }

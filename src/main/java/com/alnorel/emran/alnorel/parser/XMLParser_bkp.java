@@ -93,11 +93,12 @@ public class XMLParser_bkp extends Observable {
 
                 event = myParser.next();
             }
-            // Observers are notified only after the whole document parses. A failure skips
-            // notification and leaves the partial list in place.
+            // Observers get the whole list once the document parses, or on a failure the items
+            // read before it.
             triggerObserver();
         } catch (Exception e) {
             e.printStackTrace();
+            triggerObserver();
         }
 
     }

@@ -11,7 +11,7 @@ public class ActivityUtils {
      * these two animations.
      */
     public void invokeLeftToRightActivityAnim(Activity activity){
-        activity.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_out_right);
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
 }

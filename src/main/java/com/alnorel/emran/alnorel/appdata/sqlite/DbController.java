@@ -153,6 +153,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -216,6 +217,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -284,6 +286,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -379,6 +382,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -425,6 +429,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -477,6 +482,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -577,6 +583,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -625,6 +632,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;
@@ -679,6 +687,7 @@ public class DbController {
 			} 
 			while (c.moveToNext());
 		}
+		c.close();
 
 		// returning array list to caller
 		return list;

@@ -23,7 +23,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	public static final String DATABASE_NAME = "distrowatch.db";
 	/**
 	 * Raising this runs onUpgrade on existing installs, which drops all three tables along with
-	 * their stored rows.
+	 * their stored rows and creates them again, empty.
 	 */
 	public static final int DATABASE_VERSION = 1;
 
@@ -58,11 +58,14 @@ public class DbHelper extends SQLiteOpenHelper {
 		
 		//  DROP LATEST HEADLINE TABLE
 		db.execSQL(DbConstants.SQL_DELETE_LATEST_HEADLINE_ENTRIES);
+
+		//  CREATE THE TABLES AGAIN
+		onCreate(db);
 	}
 
 	/**
 	 * SQLiteOpenHelper's default onDowngrade throws; this override sends a downgrade through the
-	 * same drops as an upgrade.
+	 * same drops and creates as an upgrade.
 	 */
 	@Override
 	public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {

@@ -219,7 +219,7 @@ public class LatestDistroActivity extends NavigationBaseActivity {
 
 
         // for share click
-        ((LatestDistorAdapter)mDataAdapter).setOnItemDeleteClickListener(new LatestDistorAdapter.ListItemShareClickListener() {
+        ((LatestDistorAdapter)mDataAdapter).setOnItemShareClickListener(new LatestDistorAdapter.ListItemShareClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // The share button hands the tapped item to shareDistroInfo.

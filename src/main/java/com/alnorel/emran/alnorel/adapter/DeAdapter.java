@@ -58,8 +58,8 @@ public class DeAdapter extends RecyclerView.Adapter<DeAdapter.ViewHolder>{
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         switch (viewType) {
-            // Literal 0 matches ITEM_TYPE_A. Any other type inflates the regular layout.
-            case 0:
+            // ITEM_TYPE_A inflates the big-image row. Any other type inflates the regular layout.
+            case ITEM_TYPE_A:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_desktop_big_image, viewGroup, false);
                 // The listener is copied into the holder here, so setOnItemClickListener only

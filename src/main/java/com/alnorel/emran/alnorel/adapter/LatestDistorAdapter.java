@@ -36,7 +36,7 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
     private Context mContext;
     private ArrayList<LinuxDistroDataModel> mDataList;
     private ListItemClickListener listItemClickListener;
-    private ListItemShareClickListener listItemDeleteClickListener;
+    private ListItemShareClickListener listItemShareClickListener;
 
     public LatestDistorAdapter(Context context, ArrayList<LinuxDistroDataModel> ourDatalist){
         mContext = context;
@@ -65,25 +65,25 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         switch (viewType) {
-            case 0:
+            case ITEM_TYPE_A:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_contentlist_a, viewGroup, false);
                 // Both listeners are copied into the holder here, so they must be set before
                 // holders are created to take effect.
-                return new ViewHolder(itemView, viewType, listItemClickListener, listItemDeleteClickListener);
+                return new ViewHolder(itemView, viewType, listItemClickListener, listItemShareClickListener);
             default:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_latest_distro, viewGroup, false);
-                return new ViewHolder(itemView, viewType, listItemClickListener, listItemDeleteClickListener);
+                return new ViewHolder(itemView, viewType, listItemClickListener, listItemShareClickListener);
         }
 
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // positionIndex holds the view type, not a position. It is only ever 0 or 1, so the
-        // default branch below does no binding.
-        int positionIndex = getItemViewType(position);
+        // The view type is only ever ITEM_TYPE_A or ITEM_TYPE_B, so the default branch below does
+        // no binding.
+        int viewType = getItemViewType(position);
         DateFormat format;
         String titleStr = null;
         String subTitleStr = null;
@@ -91,9 +91,9 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
         List<String> imgUrlArray = null;
         String headerImgUrl = null;
 
-        switch (positionIndex) {
-            case 0:
-            case 1:
+        switch (viewType) {
+            case ITEM_TYPE_A:
+            case ITEM_TYPE_B:
                 titleStr = mDataList.get(position).getTitle();
                 subTitleStr = mDataList.get(position).getDescription();
                 screenShotUrlStr = mDataList.get(position).getScreenshotUrl();
@@ -174,11 +174,11 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
         private ListItemClickListener listItemClickListener;
         private ListItemShareClickListener listItemShareClickListener;
 
-        public ViewHolder(View itemView, int viewType, ListItemClickListener listItemClick, ListItemShareClickListener listItemDeleteClick) {
+        public ViewHolder(View itemView, int viewType, ListItemClickListener listItemClick, ListItemShareClickListener listItemShareClick) {
             super(itemView);
 
             listItemClickListener = listItemClick;
-            listItemShareClickListener = listItemDeleteClick;
+            listItemShareClickListener = listItemShareClick;
             
             switch(viewType){
                 case 0:
@@ -246,8 +246,8 @@ public class LatestDistorAdapter extends RecyclerView.Adapter<LatestDistorAdapte
      * Stores the ListItemShareClickListener used for share taps. It is handed to holders when they
      * are created.
      */
-    public void setOnItemDeleteClickListener(ListItemShareClickListener listItemDeleteClick) {
-        this.listItemDeleteClickListener = listItemDeleteClick;
+    public void setOnItemShareClickListener(ListItemShareClickListener listItemShareClick) {
+        this.listItemShareClickListener = listItemShareClick;
     }
 
     @Override

@@ -67,13 +67,12 @@ public class LatestDistorAdapter_bkp extends RecyclerView.Adapter<LatestDistorAd
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         switch (viewType) {
-            case 0:
+            case ITEM_TYPE_A:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_contentlist_a, viewGroup, false);
                 return new ViewHolder(itemView, viewType, listItemClickListener);
-            // Literal 2 matches ITEM_ADMOV_VIEW. The container is filled with the ad view at bind
-            // time.
-            case 2:
+            // The container is filled with the ad view at bind time.
+            case ITEM_ADMOV_VIEW:
                 itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_native_admob_container, viewGroup, false);
                 return new ViewHolder(itemView, viewType, listItemClickListener);
@@ -87,8 +86,7 @@ public class LatestDistorAdapter_bkp extends RecyclerView.Adapter<LatestDistorAd
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // positionIndex holds the view type, not a position.
-        int positionIndex = getItemViewType(position);
+        int viewType = getItemViewType(position);
         String titleStr;
         String subTitleStr;
         String screenShotUrlStr;
@@ -100,7 +98,7 @@ public class LatestDistorAdapter_bkp extends RecyclerView.Adapter<LatestDistorAd
         if (mDataList.get(position) == null) {
             return;
         }
-        switch (positionIndex) {
+        switch (viewType) {
             case ITEM_ADMOV_VIEW:
                 NativeExpressAdView adView = mDataList.get(position).getAdView();
                 ViewGroup adCardView = (ViewGroup) viewHolder.itemView;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.adapter.DeAdapter;
 import com.alnorel.emran.alnorel.analytic.CustomGoogleAnalytics;
@@ -25,7 +26,6 @@ import com.alnorel.emran.alnorel.utility.DeviceUtility;
 import com.alnorel.emran.alnorel.utility.NetworkUtility;
 import com.alnorel.emran.alnorel.utility.SnackUtility;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -137,9 +137,7 @@ public class DesktopEnvironmentActivity extends NavigationBaseActivity {
             public void onItemClick(int position, View view) {
                 Intent intent = new Intent(mContext, DeDetailsActivity.class);
                 intent.putExtra("toolBarTitle", mToolBarText);
-                // The cast requires DeModel to be Serializable, otherwise it throws
-                // ClassCastException on tap.
-                intent.putExtra("distroModel", (Serializable) mResponseData.get(position));
+                intent.putExtra("distroModel", mResponseData.get(position));
                 startActivity(intent);
             }
         });
@@ -160,7 +158,7 @@ public class DesktopEnvironmentActivity extends NavigationBaseActivity {
 
             VolleyController apiCaller = new VolleyController(mContext);
 
-            apiCaller.setServerIngo(baseUrl, 0);
+            apiCaller.setServerIngo(baseUrl, Request.Method.GET);
             apiCaller.sendValueByVolley(INSERT_PARAM_KEY, value);
             apiCaller.getServerResponse(new VolleyController.OnResponseListener() {
                 @Override
@@ -194,13 +192,12 @@ public class DesktopEnvironmentActivity extends NavigationBaseActivity {
 
     private void parseAndLoad(String serverResponse) {
         try {
-            ArrayList dataList;
+            ArrayList<String[]> dataList;
             // A null or empty response is replaced by the last JSON saved under
             // "desktopEnvironmentJson".
             if (serverResponse == null || serverResponse.isEmpty()) {
                 // fall back to the last cached response
-                String demoResponse = AppPreference.getInstance(mContext).getString("desktopEnvironmentJson");
-                serverResponse = demoResponse;
+                serverResponse = AppPreference.getInstance(mContext).getString("desktopEnvironmentJson");
 
             }
             dataList = new DataParser().getCoverData(serverResponse, "de", ApiInfo.DE_ARRAY_YEYS);
@@ -218,7 +215,7 @@ public class DesktopEnvironmentActivity extends NavigationBaseActivity {
                 AppPreference.getInstance(mContext).setString("desktopEnvironmentJson", serverResponse);
 
                 for (int i = 0; i < dataList.size(); i++) {
-                    data = (String[]) dataList.get(i);
+                    data = dataList.get(i);
                     DeModel model = new DeModel(data);
                     // Only an isShow of "y", in any case, is shown. Other rows still count toward
                     // dataList.size() but add nothing.

@@ -25,6 +25,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.analytic.CustomGoogleAnalytics;
 import com.alnorel.emran.alnorel.analytic.FbLogger;
@@ -197,7 +198,7 @@ public class DistributionDetailsActivity extends ToolBarActivity {
             String[] volleyRequestListKey = {"", ""};
             String serverUrl = "https://distrowatch.com/table.php?distribution=" + distroKey;
             VolleyController volleyController = new VolleyController(mContext);
-            volleyController.setServerIngo(serverUrl, 1);// Get server response
+            volleyController.setServerIngo(serverUrl, Request.Method.POST);// Get server response
             volleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS, volleyRequestListKey);
             volleyController.getServerResponse(new VolleyController.OnResponseListener() {
                 @Override

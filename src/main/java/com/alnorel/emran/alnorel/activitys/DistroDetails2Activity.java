@@ -29,6 +29,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.analytic.CustomGoogleAnalytics;
 import com.alnorel.emran.alnorel.analytic.FbLogger;
@@ -228,7 +229,7 @@ public class DistroDetails2Activity extends ToolBarActivity {
             String[] param = {"", ""};
 
             VolleyController volleyController = new VolleyController(mContext);
-            volleyController.setServerIngo("https://distrowatch.com/table.php?distribution=" + value, 1);
+            volleyController.setServerIngo("https://distrowatch.com/table.php?distribution=" + value, Request.Method.POST);
 
             volleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS, param);
 
@@ -279,8 +280,8 @@ public class DistroDetails2Activity extends ToolBarActivity {
                 webView = (WebView) findViewById(R.id.webView);
                 pBarWebView = (NumberProgressBar) findViewById(R.id.pBarWebView);
                 pBarWebView.setMax(100);
-                // A zero colour is fully transparent, so the card behind shows through.
-                webView.setBackgroundColor(0);
+                // A transparent background lets the card behind show through.
+                webView.setBackgroundColor(Color.TRANSPARENT);
                 webView.setWebViewClient(new WebViewClientUtility(mContext, pBarWebView));
                 webView.setWebChromeClient(new WebChromeClient());
                 webView.getSettings().setDomStorageEnabled(true);

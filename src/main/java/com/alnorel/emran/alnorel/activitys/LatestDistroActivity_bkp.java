@@ -282,8 +282,7 @@ public class LatestDistroActivity_bkp extends NavigationBaseActivity {
                 for (int i = 0; i < mResponseData.size(); i += ITEMS_PER_AD) {
                     // Each slot's ad size and unit id must be set before its first loadAd call,
                     // which is why loading starts only after this loop finishes.
-                    final NativeExpressAdView adView =
-                            (NativeExpressAdView) (mResponseData.get(i)).getAdView();
+                    final NativeExpressAdView adView = mResponseData.get(i).getAdView();
                     // The width is the ad card's width minus its left and right padding, so the ad
                     // fits inside that card.
                     final CardView cardView = (CardView) findViewById(R.id.ad_card_view);

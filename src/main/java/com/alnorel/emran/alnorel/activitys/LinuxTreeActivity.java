@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.analytic.CustomGoogleAnalytics;
 import com.alnorel.emran.alnorel.analytic.FbLogger;
@@ -139,7 +140,7 @@ public class LinuxTreeActivity extends ToolBarActivity {
             String[] params = {"", ""};
 
             VolleyController volleyController = new VolleyController(mContext);
-            volleyController.setServerIngo(url, 1);
+            volleyController.setServerIngo(url, Request.Method.POST);
             volleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS,
                     params);
             volleyController.getServerResponse(new VolleyController.OnResponseListener() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.analytic.CustomGoogleAnalytics;
 import com.alnorel.emran.alnorel.analytic.FbLogger;
@@ -129,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
                 ""
         };
         VolleyController mVolleyController = new VolleyController(mContext);
-        mVolleyController.setServerIngo("https://distrowatch.com/news/dw.xml", 1);
+        mVolleyController.setServerIngo("https://distrowatch.com/news/dw.xml", Request.Method.POST);
         mVolleyController.sendValueByVolley(INSERT_PARAM_KEY, values);
         mVolleyController.getServerResponse(new VolleyController.OnResponseListener() {
             @Override
@@ -220,7 +221,7 @@ public class SplashActivity extends AppCompatActivity {
                 ""
         };
         VolleyController mVolleyController = new VolleyController(mContext);
-        mVolleyController.setServerIngo("https://distrowatch.com/news/dwp.xml", 1);
+        mVolleyController.setServerIngo("https://distrowatch.com/news/dwp.xml", Request.Method.POST);
         mVolleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS, values);
         mVolleyController.getServerResponse(new VolleyController.OnResponseListener() {
             @Override
@@ -293,7 +294,7 @@ public class SplashActivity extends AppCompatActivity {
                 ""
         };
         VolleyController mVolleyController = new VolleyController(mContext);
-        mVolleyController.setServerIngo("https://distrowatch.com/news/news-headlines.xml", 1);
+        mVolleyController.setServerIngo("https://distrowatch.com/news/news-headlines.xml", Request.Method.POST);
         mVolleyController.sendValueByVolley(ApiInfo.LATEST_HEADLINE_RSS_TAGS, values);
         mVolleyController.getServerResponse(new VolleyController.OnResponseListener() {
             @Override

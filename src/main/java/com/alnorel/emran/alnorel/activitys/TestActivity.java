@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.alnorel.emran.alnorel.R;
 import com.alnorel.emran.alnorel.datamodel.DeModel;
 import com.alnorel.emran.alnorel.networkmodule.parser.DataParser;
@@ -39,7 +40,7 @@ public class TestActivity extends AppCompatActivity {
                 ""
         };
         VolleyController mVolleyController = new VolleyController(mContext);
-        mVolleyController.setServerIngo("https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec?id=YOUR_SHEET_ID&sheet=de", 0);
+        mVolleyController.setServerIngo("https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec?id=YOUR_SHEET_ID&sheet=de", Request.Method.GET);
         // Both values are empty, one for each key in INSERT_PARAM_KEY.
         mVolleyController.sendValueByVolley(INSERT_PARAM_KEY, values);
         mVolleyController.getServerResponse(new VolleyController.OnResponseListener() {

@@ -66,11 +66,11 @@ public class SnackUtility {
         ((TextView) group.findViewById(R.id.snackbar_text)).setTextColor(color);
         if (Build.VERSION.SDK_INT >= 21) {
             color = ContextCompat.getColor(context, R.color.colorBackground);
-            ((ViewGroup) snackbar.getView()).setBackgroundColor(5657088);
+            snackbar.getView().setBackgroundColor(5657088);
         } else {
             color = context.getResources().getColor(R.color.colorBackground);
         }
-        ((ViewGroup) snackbar.getView()).setBackgroundColor(color);
+        snackbar.getView().setBackgroundColor(color);
         snackbar.show();
     }
 

@@ -173,15 +173,15 @@ public class DeDetailsActivity extends ToolBarActivity {
         loadOSList(mDeModel.getOsCode());
     }
 
-    private void loadOSList(String imageLink) {
+    private void loadOSList(String osCodes) {
         // A null or empty code string hides the whole OS section.
-        if (imageLink == null || imageLink.isEmpty()) {
+        if (osCodes == null || osCodes.isEmpty()) {
             llOsPart.setVisibility(View.GONE);
             return;
         }
         // Codes are comma-separated and not trimmed. For example, "kde, gnome" gives "kde" and "
         // gnome". Each entry is built from the raw code and its upper-cased form.
-        String tempList[] = imageLink.split(",");
+        String tempList[] = osCodes.split(",");
         if (tempList != null && tempList.length > 0) {
             mResponseData.clear();
         } else {

@@ -195,11 +195,11 @@ public class DistributionDetailsActivity extends ToolBarActivity {
             //Loading
             showProgress(mContext.getString(R.string.pleaseWait));
 
-            String[] volleyRequestListKey = {"", ""};
+            String[] volleyRequestValues = {"", ""};
             String serverUrl = "https://distrowatch.com/table.php?distribution=" + distroKey;
             VolleyController volleyController = new VolleyController(mContext);
             volleyController.setServerIngo(serverUrl, Request.Method.POST);// Get server response
-            volleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS, volleyRequestListKey);
+            volleyController.sendValueByVolley(ApiInfo.LATEST_PACKAGE_RSS_TAGS, volleyRequestValues);
             volleyController.getServerResponse(new VolleyController.OnResponseListener() {
                 @Override
                 public void onResponse(String serverResponse) {

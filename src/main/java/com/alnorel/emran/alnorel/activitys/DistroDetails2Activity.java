@@ -179,12 +179,12 @@ public class DistroDetails2Activity extends ToolBarActivity {
 
         Glide.with(mContext).load(mLogoUrl).listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> target, boolean b, boolean b1) {
+            public boolean onResourceReady(GlideDrawable glideDrawable, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
         }).crossFade().into(imgVwLogo);
@@ -345,9 +345,9 @@ public class DistroDetails2Activity extends ToolBarActivity {
                 webData = "</br>";
 
                 for (int i = 0; i < webDataList.size(); i++) {
-                    String[] dMdData = webDataList.get(i);
-                    for (int k = 0; k < dMdData.length; k++) {
-                        webData = webData + dMdData[k];
+                    String[] dataArray = webDataList.get(i);
+                    for (int k = 0; k < dataArray.length; k++) {
+                        webData = webData + dataArray[k];
                         hasContent = true;
                     }
                 }
@@ -356,13 +356,13 @@ public class DistroDetails2Activity extends ToolBarActivity {
                 ArrayList<String[]> webInfoDataList = webSourcePaeser.webSourceToHTMLByClassName(params[0], ApiInfo.LATEST_DISTRO_DETAILS_WEB_CLASS_NAME_INFO);
 
                 for (int i = 0; i < webInfoDataList.size(); i++) {
-                    String[] dMdData = webInfoDataList.get(i);
-                    for (int k = 0; k < dMdData.length; k++) {
+                    String[] dataArray = webInfoDataList.get(i);
+                    for (int k = 0; k < dataArray.length; k++) {
                         // Only entry 28 of each info row is appended, and the loop stops right
                         // after it. A row with 28 or fewer entries adds nothing, so a row of 40
                         // entries adds exactly one fragment.
                         if (k == 28) {
-                            webData = webData + dMdData[k];
+                            webData = webData + dataArray[k];
                             hasContent = true;
                             break;
                         }
@@ -422,11 +422,11 @@ public class DistroDetails2Activity extends ToolBarActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
+        protected void onPostExecute(Boolean result) {
             // llProgress is hidden and the card shown only when parsing succeeded. On failure the
             // card stays hidden.
             hideProgress();
-            if (aBoolean) {
+            if (result) {
                 llProgress.setVisibility(View.GONE);
                 cardView.setVisibility(View.VISIBLE);
                 loadWebView(webData, false);

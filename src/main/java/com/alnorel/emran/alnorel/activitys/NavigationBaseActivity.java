@@ -196,8 +196,8 @@ public class NavigationBaseActivity extends ToolBarActivity {
         if (mResponseData != null && mResponseData.size() > 0) {
             mResponseData.clear();
         }
-        ArrayList<MainMenuDataModel> performers = new AppConstant().getMainMenuData(mContext, mActivity);
-        mResponseData.addAll(performers);
+        ArrayList<MainMenuDataModel> mainMenuDataModels = new AppConstant().getMainMenuData(mContext, mActivity);
+        mResponseData.addAll(mainMenuDataModels);
         mDataAdapter.notifyDataSetChanged();
     }
 

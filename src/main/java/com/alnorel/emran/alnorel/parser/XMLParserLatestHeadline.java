@@ -36,8 +36,8 @@ public class XMLParserLatestHeadline extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         // The listener must be registered through getDataArrayList before the task finishes.
         parsComplete.onCompleteListener(linuxDistroList);
         if (parseError != null) {

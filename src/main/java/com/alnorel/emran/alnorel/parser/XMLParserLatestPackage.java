@@ -36,8 +36,8 @@ public class XMLParserLatestPackage extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         // getDataArrayList must have set the listener before the task finishes.
         parsComplete.onCompleteListener(linuxDistroList);
         if (parseError != null) {

@@ -67,43 +67,43 @@ public class DeviceUtility {
      * gives 4 and under 320 px gives 1.
      */
     public int getItemCulamNo(Activity activity){
-        int rVM=1;
+        int columnCount=1;
         int[] heightWidth = getDeviceWidthHeight(activity);
         if (heightWidth[0]>=2000) {
-            rVM=7;
+            columnCount=7;
         } else if ( heightWidth[0]>=1750) {
-            rVM=6;
+            columnCount=6;
         } else if ( heightWidth[0]>=1500) {
-            rVM=5;
+            columnCount=5;
         } else if ( heightWidth[0]>=1080) {
-            rVM=4;
+            columnCount=4;
         } else if ( heightWidth[0]>=720) {
-            rVM=3;
+            columnCount=3;
         } else if ( heightWidth[0]>=320) {
-            rVM=2;
+            columnCount=2;
         }  else {
-            rVM=1;
+            columnCount=1;
         }
 
-        return rVM;
+        return columnCount;
     }
     /**
      * 1500 px or less gives 1 column, 1501 to 3199 gives 2, 3200 to 3799 gives 3, and 3800 or more
      * gives 4.
      */
     public int getLatestDistroItemCulamNo(Activity activity){
-        int rVM=1;
+        int columnCount=1;
         int[] heightWidth = getDeviceWidthHeight(activity);
         if (heightWidth[0]>=3800) {
-            rVM=4;
+            columnCount=4;
         } else if ( heightWidth[0]>=3200) {
-            rVM=3;
+            columnCount=3;
         } else if ( heightWidth[0]>1500) {
-            rVM=2;
+            columnCount=2;
         } else if ( heightWidth[0]<=1500) {
-            rVM=1;
+            columnCount=1;
         }
-        return rVM;
+        return columnCount;
     }
 
 

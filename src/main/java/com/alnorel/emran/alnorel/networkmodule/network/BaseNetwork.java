@@ -70,7 +70,7 @@ public abstract class BaseNetwork extends AsyncTask<Void, Void, Void> {
         onTaskComplete();
     }
 
-    public abstract void onBackgroundTask(String doInBackground, String jsonArrayIndex, String[] responseKeyArray);
+    public abstract void onBackgroundTask(String serverResponse, String jsonArrayIndex, String[] responseKeyArray);
 
     public abstract void onTaskComplete();
 }

@@ -47,11 +47,11 @@ public class RequestFCM extends BaseNetwork {
     }
 
     @Override
-    public void onBackgroundTask(String doInBackground, String jsonArrayIndex, String[] responseKeyArray) {
+    public void onBackgroundTask(String serverResponse, String jsonArrayIndex, String[] responseKeyArray) {
         // Kept in a field so onTaskComplete can deliver it. The index and key array are not used
         // here.
-        response = doInBackground;
-        if (doInBackground != null)
+        response = serverResponse;
+        if (serverResponse != null)
             Log.d("debud", "Responce: " + response);
     }
 

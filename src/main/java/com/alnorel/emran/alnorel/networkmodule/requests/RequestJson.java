@@ -47,10 +47,10 @@ public class RequestJson extends BaseNetwork {
     }
 
     @Override
-    public void onBackgroundTask(String doInBackground, String jsonArrayIndex, String[] responseKeyArray) {
+    public void onBackgroundTask(String serverResponse, String jsonArrayIndex, String[] responseKeyArray) {
         // Stored for onTaskComplete. A null body is kept as null and passed to the listener as is.
-        response = doInBackground;
-        if (doInBackground != null)
+        response = serverResponse;
+        if (serverResponse != null)
             Log.d("debud", "Responce: " + response);
     }
 

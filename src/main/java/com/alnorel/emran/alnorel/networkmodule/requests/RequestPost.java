@@ -50,11 +50,11 @@ public class RequestPost extends BaseNetwork {
     }
 
     @Override
-    public void onBackgroundTask(String doInBackground, String jsonArrayIndex, String[] responseKeyArray) {
-        Log.d("response", "list Size: " + doInBackground);
+    public void onBackgroundTask(String serverResponse, String jsonArrayIndex, String[] responseKeyArray) {
+        Log.d("response", "list Size: " + serverResponse);
         // getCoverData always returns a list. A null, empty or unparsable body yields an empty
         // list, and a failure midway yields the rows parsed before it.
-        arrayList = new DataParser().getCoverData(doInBackground, jsonArrayIndex, responseKeyArray);
+        arrayList = new DataParser().getCoverData(serverResponse, jsonArrayIndex, responseKeyArray);
         if (arrayList != null)
             Log.d("test", "list Size: " + arrayList.size());
     }

@@ -67,10 +67,10 @@ public class CustomGoogleAnalytics {
      * into the text "null".
      */
     public void getDeviceInfoForAnalytic(){
-        DeviceUtility obj = new DeviceUtility();
-        String manufacturer = obj.getManufacturer();
-        String hsModel = obj.getDeviceName();
-        String hsDimension = obj.getDimension();
+        DeviceUtility deviceUtility = new DeviceUtility();
+        String manufacturer = deviceUtility.getManufacturer();
+        String hsModel = deviceUtility.getDeviceName();
+        String hsDimension = deviceUtility.getDimension();
         setCategoryAction(HANDSET_COMPANY,""+manufacturer);
         setCategoryAction(HANDSET_MODEL,""+hsModel);
         setCategoryAction(HANDSET_DIMENSION,""+hsDimension);
@@ -80,10 +80,10 @@ public class CustomGoogleAnalytics {
      * X|hsModel:Y|hsDimension:Z|timeStamp:...|timeZone:...".
      */
     public String getAllInfo(){
-        DeviceUtility obj = new DeviceUtility();
-        String manufacturer = obj.getManufacturer();
-        String hsModel = obj.getDeviceName();
-        String hsDimension = obj.getDimension();
+        DeviceUtility deviceUtility = new DeviceUtility();
+        String manufacturer = deviceUtility.getManufacturer();
+        String hsModel = deviceUtility.getDeviceName();
+        String hsDimension = deviceUtility.getDimension();
         CalendarUtility calendarUtility = CalendarUtility.getInstance();
         return "Manufacturer: "+manufacturer+"|hsModel:"+hsModel+"|hsDimension:"+hsDimension
                 +"|timeStamp:"+calendarUtility.getCurentDateTime()
@@ -101,8 +101,8 @@ public class CustomGoogleAnalytics {
     }
 
     public void trackError(String error){
-        DeviceUtility obj = new DeviceUtility();
-        String manufacturer = obj.getManufacturer();
+        DeviceUtility deviceUtility = new DeviceUtility();
+        String manufacturer = deviceUtility.getManufacturer();
         CalendarUtility calendarUtility = CalendarUtility.getInstance();
         // The error is packed into the action as "<date time> | <time zone> | Error: <error>".
         setCategoryAction(TRACK_ERROR,

@@ -58,9 +58,9 @@ public class DeviceUtility {
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int height = metrics.heightPixels;
         int width = metrics.widthPixels;
-        int[] deviceHeightWidth = new int[]{width, height};
-        Log.d("getDeviceDensity","height: "+deviceHeightWidth[1]+", width: "+deviceHeightWidth[0]);
-        return deviceHeightWidth;
+        int[] deviceWidthHeight = new int[]{width, height};
+        Log.d("getDeviceDensity","height: "+deviceWidthHeight[1]+", width: "+deviceWidthHeight[0]);
+        return deviceWidthHeight;
     }
     /**
      * Picks the column count from the window width. The first threshold matched wins, so 1440 px
@@ -68,18 +68,18 @@ public class DeviceUtility {
      */
     public int getItemCulamNo(Activity activity){
         int columnCount=1;
-        int[] heightWidth = getDeviceWidthHeight(activity);
-        if (heightWidth[0]>=2000) {
+        int[] widthHeight = getDeviceWidthHeight(activity);
+        if (widthHeight[0]>=2000) {
             columnCount=7;
-        } else if ( heightWidth[0]>=1750) {
+        } else if ( widthHeight[0]>=1750) {
             columnCount=6;
-        } else if ( heightWidth[0]>=1500) {
+        } else if ( widthHeight[0]>=1500) {
             columnCount=5;
-        } else if ( heightWidth[0]>=1080) {
+        } else if ( widthHeight[0]>=1080) {
             columnCount=4;
-        } else if ( heightWidth[0]>=720) {
+        } else if ( widthHeight[0]>=720) {
             columnCount=3;
-        } else if ( heightWidth[0]>=320) {
+        } else if ( widthHeight[0]>=320) {
             columnCount=2;
         }  else {
             columnCount=1;
@@ -93,14 +93,14 @@ public class DeviceUtility {
      */
     public int getLatestDistroItemCulamNo(Activity activity){
         int columnCount=1;
-        int[] heightWidth = getDeviceWidthHeight(activity);
-        if (heightWidth[0]>=3800) {
+        int[] widthHeight = getDeviceWidthHeight(activity);
+        if (widthHeight[0]>=3800) {
             columnCount=4;
-        } else if ( heightWidth[0]>=3200) {
+        } else if ( widthHeight[0]>=3200) {
             columnCount=3;
-        } else if ( heightWidth[0]>1500) {
+        } else if ( widthHeight[0]>1500) {
             columnCount=2;
-        } else if ( heightWidth[0]<=1500) {
+        } else if ( widthHeight[0]<=1500) {
             columnCount=1;
         }
         return columnCount;
